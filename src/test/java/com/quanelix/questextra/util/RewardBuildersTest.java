@@ -33,7 +33,7 @@ class RewardBuildersTest {
     }
 
     private <T extends Reward> T reward(String id, Class<T> kind) {
-        return kind.cast(assertInstanceOf(kind, QuestUtil.getReward(id)));
+        return assertInstanceOf(kind, QuestUtil.getReward(id));
     }
 
     @Test
