@@ -7,7 +7,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.jar.Manifest;
 import java.util.stream.Stream;
 
@@ -84,9 +83,8 @@ public final class Launcher {
                 for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
                     ClassNode node = new ClassNode();
                     new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
-                    List<?> mod = node.visibleAnnotations == null ? List.of() : node.visibleAnnotations.stream()
-                            .filter(a -> a.desc.equals("Lnet/minecraftforge/fml/common/Mod;")).toList();
-                    if (!mod.isEmpty()) {
+                    if (node.visibleAnnotations != null && node.visibleAnnotations.stream()
+                            .anyMatch(a -> a.desc.equals("Lnet/minecraftforge/fml/common/Mod;"))) {
                         Class.forName(node.name.replace('/', '.'), true, loader()).getConstructor().newInstance();
                     }
                 }

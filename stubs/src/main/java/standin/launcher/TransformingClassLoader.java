@@ -41,12 +41,12 @@ public class TransformingClassLoader extends ClassLoader {
         synchronized (getClassLoadingLock(name)) {
             Class<?> c = findLoadedClass(name);
             if (c == null) {
-                byte[] bytes = null;
                 for (String prefix : PARENT_FIRST) {
                     if (name.startsWith(prefix)) {
                         return super.loadClass(name, resolve);
                     }
                 }
+                byte[] bytes;
                 try {
                     bytes = classBytes(name.replace('.', '/'));
                 } catch (IOException e) {
