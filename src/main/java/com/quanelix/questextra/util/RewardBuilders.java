@@ -125,8 +125,8 @@ public class RewardBuilders {
         return builder;
     }
 
-    public CustomRewardBuilder customReward(String rewardId,Quest questId) {
-        CustomRewardBuilder builder = CustomRewardBuilder.create(rewardId, questId);
+    public CustomRewardBuilder customReward(String rewardId,Quest quest) {
+        CustomRewardBuilder builder = CustomRewardBuilder.create(rewardId, quest);
         rewards.add(builder);
         return builder;
     }
@@ -138,8 +138,8 @@ public class RewardBuilders {
         return builder;
     }
 
-    public ChoiceRewardBuilder choiceReward(String rewardId,Quest questId) {
-        ChoiceRewardBuilder builder = ChoiceRewardBuilder.create(rewardId, questId);
+    public ChoiceRewardBuilder choiceReward(String rewardId,Quest quest) {
+        ChoiceRewardBuilder builder = ChoiceRewardBuilder.create(rewardId, quest);
         rewards.add(builder);
         return builder;
     }
@@ -151,8 +151,8 @@ public class RewardBuilders {
         return builder;
     }
 
-    public CommandRewardBuilder commandReward(String rewardId,Quest questId) {
-        CommandRewardBuilder builder = CommandRewardBuilder.create(rewardId, questId);
+    public CommandRewardBuilder commandReward(String rewardId,Quest quest) {
+        CommandRewardBuilder builder = CommandRewardBuilder.create(rewardId, quest);
         rewards.add(builder);
         return builder;
     }
@@ -164,8 +164,8 @@ public class RewardBuilders {
         return builder;
     }
 
-    public StageRewardBuilder stageReward(String rewardId,Quest questId) {
-        StageRewardBuilder builder = StageRewardBuilder.create(rewardId, questId);
+    public StageRewardBuilder stageReward(String rewardId,Quest quest) {
+        StageRewardBuilder builder = StageRewardBuilder.create(rewardId, quest);
         rewards.add(builder);
         return builder;
     }
@@ -177,8 +177,8 @@ public class RewardBuilders {
         return builder;
     }
 
-    public ToastRewardBuilder toastReward(String rewardId,Quest questId) {
-        ToastRewardBuilder builder = ToastRewardBuilder.create(rewardId, questId);
+    public ToastRewardBuilder toastReward(String rewardId,Quest quest) {
+        ToastRewardBuilder builder = ToastRewardBuilder.create(rewardId, quest);
         rewards.add(builder);
         return builder;
     }
@@ -190,8 +190,8 @@ public class RewardBuilders {
         return builder;
     }
 
-    public XPRewardBuilder xpReward(String rewardId,Quest questId) {
-        XPRewardBuilder builder = XPRewardBuilder.create(rewardId, questId);
+    public XPRewardBuilder xpReward(String rewardId,Quest quest) {
+        XPRewardBuilder builder = XPRewardBuilder.create(rewardId, quest);
         rewards.add(builder);
         return builder;
     }
@@ -203,8 +203,8 @@ public class RewardBuilders {
         return builder;
     }
 
-    public XPLevelsRewardBuilder xpLevelsReward(String rewardId,Quest questId) {
-        XPLevelsRewardBuilder builder = XPLevelsRewardBuilder.create(rewardId, questId);
+    public XPLevelsRewardBuilder xpLevelsReward(String rewardId,Quest quest) {
+        XPLevelsRewardBuilder builder = XPLevelsRewardBuilder.create(rewardId, quest);
         rewards.add(builder);
         return builder;
     }
