@@ -92,32 +92,21 @@ public class QuestUtil {
     }
 
     public static Chapter getChapter(String id) {
-        Chapter chapter = ServerQuestFile.INSTANCE.getChapter(parseId(id));
-
-        if (chapter instanceof Chapter) {
-            return chapter;
-        }
-        return null;
+        return ServerQuestFile.INSTANCE.getChapter(parseId(id));
     }
 
     public static Quest getQuest(String id) {
-        Quest quest = ServerQuestFile.INSTANCE.getQuest(parseId(id));
-
-        if (quest instanceof Quest) {
-            return quest;
-        }
-        return null;
+        return ServerQuestFile.INSTANCE.getQuest(parseId(id));
     }
 
     public static boolean canFindQuest(Quest quest) {
-        if (quest != null) return true;
-        return false;
+        return quest != null;
     }
 
     public static QuestLink getQuestLink(String id) {
-        QuestObject quest = ServerQuestFile.INSTANCE.get(parseId(id));
+        QuestObject object = ServerQuestFile.INSTANCE.get(parseId(id));
 
-        if (quest instanceof QuestLink questLink) {
+        if (object instanceof QuestLink questLink) {
             return questLink;
         }
         return null;
@@ -135,30 +124,15 @@ public class QuestUtil {
     }
 
     public static Task getTask(String id) {
-        Task task = ServerQuestFile.INSTANCE.getTask(parseId(id));
-
-        if (task != null) {
-            return task;
-        }
-        return null;
+        return ServerQuestFile.INSTANCE.getTask(parseId(id));
     }
 
     public static RewardTable getRewardTable(String id) {
-        RewardTable rewardTable = ServerQuestFile.INSTANCE.getRewardTable(parseId(id));
-
-        if (rewardTable != null) {
-            return rewardTable;
-        }
-        return null;
+        return ServerQuestFile.INSTANCE.getRewardTable(parseId(id));
     }
 
     public static Reward getReward(String id) {
-        Reward reward = ServerQuestFile.INSTANCE.getReward(parseId(id));
-
-        if (reward != null) {
-            return reward;
-        }
-        return null;
+        return ServerQuestFile.INSTANCE.getReward(parseId(id));
     }
 
     @HideFromJS
