@@ -1,6 +1,9 @@
 package com.quanelix.questextra.util;
 
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.mojang.blaze3d.vertex.BufferUploader;
 import com.mojang.blaze3d.vertex.DefaultVertexFormat;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.Tesselator;
@@ -19,7 +22,7 @@ public class ConnectionRenderer {
      * Draws one textured quad from the centre of widget to the centre of button, 2*s wide.
      */
     public static void defaultConnection(Widget widget, QuestButton button, PoseStack poseStack, BufferBuilder buffer,
-                                         float s, int r, int g, int b, int a, int a1, float mu, Tesselator instance, CallbackInfo ci) {
+                                         float s, int r, int g, int b, int a, int a1, float mu, Tesselator tesselator, CallbackInfo ci) {
         double sx = widget.getX() + widget.width / 2D;
         double sy = widget.getY() + widget.height / 2D;
         double ex = button.getX() + button.width / 2D;
@@ -55,7 +58,7 @@ public class ConnectionRenderer {
                 .m_6122_(r*3/4, g*3/4, b*3/4, a1)
                 .m_7421_(mu, 0F)
                 .m_5752_();
-        instance.m_85914_();
+        tesselator.m_85914_();
         poseStack.m_85849_();
     }
 
@@ -64,7 +67,7 @@ public class ConnectionRenderer {
      * then a half-width core on top.
      */
     public static void extraConnection(Widget widget, QuestButton button, PoseStack poseStack, BufferBuilder buffer,
-                                       float s, int r, int g, int b, int a, int a1, float mu, Tesselator instance, CallbackInfo ci) {
+                                       float s, int r, int g, int b, int a, int a1, float mu, Tesselator tesselator, CallbackInfo ci) {
         double sx = widget.getX() + widget.width / 2D;
         double sy = widget.getY() + widget.height / 2D;
         double ex = button.getX() + button.width / 2D;
@@ -81,9 +84,9 @@ public class ConnectionRenderer {
                 (float) Math.atan2(ey - sy, ex - sx)));
 
         Matrix4f m = poseStack.m_85850_().m_252922_();
-        com.mojang.blaze3d.systems.RenderSystem.enableBlend();
+        RenderSystem.enableBlend();
         // Source alpha with destination factor ONE adds the glow onto what is behind it.
-        com.mojang.blaze3d.systems.RenderSystem.blendFunc(com.mojang.blaze3d.platform.GlStateManager.SourceFactor.SRC_ALPHA, com.mojang.blaze3d.platform.GlStateManager.DestFactor.ONE);
+        RenderSystem.blendFunc(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE);
 
         // Truncated: alpha 255 gives 153 at the start and 102 at the end.
         int glowAlpha = (int)(a * 0.6F);
@@ -123,8 +126,8 @@ public class ConnectionRenderer {
 
         // The glow must be drawn before the blend mode is reset, or it would lose the additive
         // blending.
-        com.mojang.blaze3d.vertex.BufferUploader.m_231202_(buffer.m_231175_());
-        com.mojang.blaze3d.systems.RenderSystem.defaultBlendFunc();
+        BufferUploader.m_231202_(buffer.m_231175_());
+        RenderSystem.defaultBlendFunc();
 
         buffer.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85818_);
 
@@ -147,7 +150,7 @@ public class ConnectionRenderer {
                 .m_7421_(mu, 0F)
                 .m_5752_();
 
-        instance.m_85914_();
+        tesselator.m_85914_();
         poseStack.m_85849_();
     }
 }
