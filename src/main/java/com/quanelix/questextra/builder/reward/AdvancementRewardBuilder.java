@@ -20,7 +20,6 @@ import net.minecraft.world.item.ItemStack;
  */
 public class AdvancementRewardBuilder extends RewardImpl implements QuestObjectBaseImpl<AdvancementRewardBuilder, AdvancementReward> {
 
-    protected Quest quest = null;
     private ResourceLocation advancement;
     private String criterion;
 

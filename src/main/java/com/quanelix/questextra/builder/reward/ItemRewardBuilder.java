@@ -20,7 +20,6 @@ import net.minecraft.world.item.ItemStack;
  */
 public class ItemRewardBuilder extends RewardImpl implements QuestObjectBaseImpl<ItemRewardBuilder, ItemReward> {
 
-    protected Quest quest = null;
     private ItemStack item;
     private Integer count;
     private Integer randomBonus;
